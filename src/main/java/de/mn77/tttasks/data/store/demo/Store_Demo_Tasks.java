@@ -47,9 +47,10 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 
 	@Override
 	public ItemID add(final TaskItem s) {
-		this.data.add(s);
-		// The new ID is the size after appending, i.e. the position just used.
-		return new ItemID(this.storeID, this.data.size());
+		// The new ID is the size after appending, i.e. the position just used. The item is kept under it.
+		final ItemID id = new ItemID(this.storeID, this.data.size() + 1);
+		this.data.add(new TaskItem(id, s.getTitle(), s.text, s.kind, s.prio, s.state, s.till, s.on, s.from, s.done, s.getCreated(), s.getChanged(), s.getHits(), s.getTrash(), s.active, s.getTags()));
+		return id;
 	}
 
 	@Override
