@@ -63,6 +63,14 @@ public class Store_MariaDB extends A_Store_MariaDB<TaskItem> {
 			db.exec("UPDATE items SET kind=1 WHERE kind=2;");
 			version = 4;
 		}
+		// ====== VERSION 5 ======
+		if(version < 5) {
+			// One date column with its type (-1 till, 0 on, 1 from) takes the place of till
+			db.exec("ALTER TABLE items ADD COLUMN datetype TINYINT NOT NULL DEFAULT -1;");
+			db.exec("ALTER TABLE items ADD COLUMN date DATE;");
+			db.exec("UPDATE items SET date=till;");
+			version = 5;
+		}
 		return version;
 	}
 
