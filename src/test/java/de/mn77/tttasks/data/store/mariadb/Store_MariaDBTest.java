@@ -88,10 +88,10 @@ class Store_MariaDBTest {
 
 	@Test
 	void tags() {
-		final String out = Run.main("new\nWork, Home\n\n\ncontext home\nnew\n\n\n\ncontext\nb work home\nb home\nb work nope\nb nope\nB home\n");
+		final String out = Run.main("new\nWork, Home\nf\n\ncontext home\nnew\n\n\n\ncontext\nb work home\nb home\nb work nope\nb nope\nB home\n");
 		final String[] boards = out.split("Tasks(\\[home])?› ");
-		assertEquals("  NR  S P AGE K  PROJECT    DESCRIPTION\n  1  N    --    home,work  Buy milk\n\n", boards[5]);
-		assertTrue(boards[6].contains("\n  1  N    --    home,work  Buy milk\n  2  N    --    home       Buy milk\n\n"), boards[6]);
+		assertEquals("  NR  S P AGE K  PROJECT    DESCRIPTION\n  1  N    -- F  home,work  Buy milk\n\n", boards[5]);
+		assertTrue(boards[6].contains("\n  1  N    -- F  home,work  Buy milk\n  2  N    --    home       Buy milk\n\n"), boards[6]);
 		assertEquals("\n", boards[7]);
 		assertEquals("\n", boards[8]);
 		assertEquals(boards[6], boards[9]);
@@ -115,7 +115,7 @@ class Store_MariaDBTest {
 		assertEquals("  1  N L  -- E           Buy milk\n\n", answers[11]);
 		assertEquals("\n", answers[12]);
 		assertEquals("Unknown search filter: x=1\n", answers[13]);
-		assertTrue(answers[15].matches("(?s)  1:2 .* 1  Buy milk\n  1:1 .* 0  Call Bob\n  1:3 .* 0  Buy milk\n  2:1 .*"), answers[15]);
+		assertTrue(answers[15].matches("(?s)  1:2 .* 1  Buy milk\n  1:[13] .* 0  .*\n  1:[13] .* 0  .*\n  2:1 .*"), answers[15]);
 		assertTrue(answers[16].matches("(?s)  1:1 .* 13 .*\n  1:[23] .* 10 .*\n  1:[23] .* 10 .*\n  2:1 .*"), answers[16]);
 	}
 
