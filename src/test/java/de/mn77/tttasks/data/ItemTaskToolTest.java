@@ -88,6 +88,14 @@ class ItemTaskToolTest {
 	}
 
 	@Test
+	void deleteKeepsPositionsAsIds() {
+		final String out = Run.main("delete 2\nshow 1:3\nkind 2 e\nb\n");
+		assertTrue(out.contains("  Deleted: 1:2\nTasks› = Keine Prio\nID:      1:3\n"), out);
+		final String board = out.substring(out.lastIndexOf("  NR "));
+		assertTrue(board.matches("(?s).*\n  1  R L .* Mach dies\n  2  N H .* E .* Das testen!\n  3  N .* Keine Prio\n\n.*"), board);
+	}
+
+	@Test
 	void search() {
 		final String out = Run.main("search BLA\nshow 1\nsearch nichts\n");
 		assertTrue(out.contains("Tasks›   1  R L  5y F           Mach dies\n\nTasks› = Mach dies\n"), out);

@@ -48,16 +48,18 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 	@Override
 	public ItemID add(final TaskItem s) {
 		// The new ID is the size after appending, i.e. the position just used. The item is kept under it.
-		final ItemID id = new ItemID(this.storeID, this.data.size() + 1);
-		this.data.add(new TaskItem(id, s.getTitle(), s.text, s.kind, s.prio, s.state, s.till, s.on, s.from, s.done, s.getCreated(), s.getChanged(), s.getHits(), s.getTrash(), s.active, s.getTags()));
-		return id;
+		final TaskItem item = this.iAtPosition(this.data.size() + 1, s);
+		this.data.add(item);
+		return item.getID();
 	}
 
 	@Override
 	public void delete(final ItemID id) {
 		this.iCheckID(id);
-		// Removal shifts later entries down by one, so their IDs now name different items.
+		// Removal shifts later entries down by one; each is kept under its new position as its ID.
 		this.data.remove(id.internalID - 1);
+		for(int i = id.internalID - 1; i < this.data.size(); i++)
+			this.data.set(i, this.iAtPosition(i + 1, this.data.get(i)));
 	}
 
 	@Override
@@ -170,6 +172,10 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 
 
 	// Private
+
+	private TaskItem iAtPosition(final int position, final TaskItem s) {
+		return new TaskItem(new ItemID(this.storeID, position), s.getTitle(), s.text, s.kind, s.prio, s.state, s.till, s.on, s.from, s.done, s.getCreated(), s.getChanged(), s.getHits(), s.getTrash(), s.active, s.getTags());
+	}
 
 	private void iCheckID(final ItemID id) {
 		// Throws when internalID lies outside 1..size.
