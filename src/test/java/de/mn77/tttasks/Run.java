@@ -11,7 +11,8 @@ import java.nio.file.Files;
 /**
  * Runs the program in this JVM as a user does: a home of its own with ~/.config/tasks, the given
  * lines on stdin, and the test editor (src/test/resources/editor.sh), which saves the page that
- * page() wrote. Gives stdout and stderr together.
+ * page() wrote. Gives stdout and stderr together, with ages in whole years as "Ny", so that the
+ * ages of the demo items do not date the tests.
  */
 public class Run {
 
@@ -38,7 +39,7 @@ public class Run {
 			System.setOut(out);
 			System.setErr(err);
 		}
-		return bytes.toString(StandardCharsets.UTF_8);
+		return bytes.toString(StandardCharsets.UTF_8).replaceAll(" \\d+y ", " Ny ");
 	}
 
 	/**

@@ -25,7 +25,7 @@ class TaskControl2Test {
 		final String[] boards = out.split("Tasks› ");
 		assertTrue(boards[18].endsWith("\n  20  R L  -- F           Mach dies\n\n"), boards[18]);
 		assertTrue(boards[19].endsWith("\n  20  R L  -- F           Mach dies\n  21  R L  -- F           Mach dies\n\n"), boards[19]);
-		assertTrue(boards[20].startsWith("S P AGE K  PROJECT  DESCRIPTION\nR L  5y F           Mach dies\n"), boards[20]);
+		assertTrue(boards[20].startsWith("S P AGE K  PROJECT  DESCRIPTION\nR L  Ny F           Mach dies\n"), boards[20]);
 		assertEquals(boards[18], boards[21]);
 		assertEquals("Unknown store: 2\n", boards[22]);
 		assertEquals("\n", boards[23]);
@@ -35,14 +35,14 @@ class TaskControl2Test {
 	void doneUndone() {
 		final String out = Run.main("done 1 2\nb\nundone 1\nb\n");
 		assertTrue(out.contains("  Task done: 1:1\n  === Mach dies ===\n  Bla bla bla\n"), out);
-		assertTrue(out.contains("  1  C L  5y F           Mach dies\n  2  C M  5y E"), out);
-		assertTrue(out.contains("  1  R L  5y F           Mach dies\n  2  C M  5y E"), out);
+		assertTrue(out.contains("  1  C L  Ny F           Mach dies\n  2  C M  Ny E"), out);
+		assertTrue(out.contains("  1  R L  Ny F           Mach dies\n  2  C M  Ny E"), out);
 	}
 
 	@Test
 	void startStop() {
 		final String out = Run.main("start 3 4\nstop 2\nb\n");
-		assertTrue(out.contains("\n  2  R M  5y E           Und das! Ganz wichtig!\n  3  N H  5y             -> Das testen!\n  4  N    1y"
+		assertTrue(out.contains("\n  2  R M  Ny E           Und das! Ganz wichtig!\n  3  N H  Ny             -> Das testen!\n  4  N    Ny"
 			+ "             -> Keine Prio\n"), out);
 	}
 

@@ -55,7 +55,7 @@ class ItemTaskToolTest {
 	@Test
 	void rename() throws Exception {
 		Run.page("Mach das\n");
-		assertTrue(Run.main("rename 1\nb\n").contains("  Saved.\nTasks›   NR  S P AGE K  PROJECT  DESCRIPTION\n  1  R L  5y F           Mach das\n"));
+		assertTrue(Run.main("rename 1\nb\n").contains("  Saved.\nTasks›   NR  S P AGE K  PROJECT  DESCRIPTION\n  1  R L  Ny F           Mach das\n"));
 	}
 
 	@Test
@@ -98,7 +98,7 @@ class ItemTaskToolTest {
 	@Test
 	void search() {
 		final String out = Run.main("search BLA\nshow 1\nsearch nichts\n");
-		assertTrue(out.contains("Tasks›   1  R L  5y F           Mach dies\n\nTasks› = Mach dies\n"), out);
+		assertTrue(out.contains("Tasks›   1  R L  Ny F           Mach dies\n\nTasks› = Mach dies\n"), out);
 		assertTrue(out.endsWith("Tasks› \nTasks› \nHave a wonderful day!\n"), out);
 	}
 

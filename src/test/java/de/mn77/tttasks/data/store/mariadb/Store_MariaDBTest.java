@@ -50,7 +50,7 @@ class Store_MariaDBTest {
 		assertEquals(4, this.server.query_int("SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA=?", "xemy-tasks"));
 
 		final String out = Run.main("", "b");
-		assertTrue(out.startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N    --    work     Buy milk\n  2  R L  5y F"), out);
+		assertTrue(out.startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N    --    work     Buy milk\n  2  R L  Ny F"), out);
 		assertEquals(5, this.server.query_int("SELECT version FROM dbversion"));
 	}
 
@@ -105,7 +105,7 @@ class Store_MariaDBTest {
 		final String out = Run.main("new\n\n\n\nnew\n\ne\nl\ndone 1:1\nb\nhistory\ntrash 1:3\ntrash\nuntrash 2\nb\nsearch milk\nsearch k=e\n"
 			+ "search p=h\nsearch x=1\nshow 1:2\nlist hits\nlist size\n");
 		final String[] answers = out.split("Tasks› ");
-		assertTrue(answers[4].startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N L  -- E           Buy milk\n  2  N    --             Buy milk\n  3  R L  5y F"),
+		assertTrue(answers[4].startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N L  -- E           Buy milk\n  2  N    --             Buy milk\n  3  R L  Ny F"),
 			answers[4]);
 		assertEquals("  Nr  Project  Description\n1    work     Call Bob\n\n", answers[5]);
 		assertEquals("  1  C H  -- F  work     Call Bob\n  2  N L  -- E           Buy milk\n\n", answers[7]);
