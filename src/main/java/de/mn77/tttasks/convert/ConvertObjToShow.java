@@ -23,26 +23,19 @@ public class ConvertObjToShow {
 		final StringBuilder sb = new StringBuilder();
 		iAddHeader(sb, "=", task.getTitle());
 		iAddLine(sb, "ID" , task.getID().getAbsolute());
-		// At most one date is shown, in the order done, on, till, from. Created, tags, kind,
-		// priority and state appear only when no date is set.
-		if (task.done != null) {
-			iAddLine(sb, "Done ", task.done.toStringDE());
-		} else if (task.on != null) {
-			iAddLine(sb, "On", task.on.toStringDE());
-		} else if (task.till != null) {
-			iAddLine(sb, "Till", task.till.toStringDE());
-		} else if (task.from != null) {
-			iAddLine(sb, "From", task.from.toStringDE());
-		} else {
-			iAddLine(sb, "Created" , task.getCreated().getDate().toStringDE());
-			// A null or empty tag array adds no line.
-			if (task.getTags() != null && task.getTags().length > 0) iAddLine(sb, "Tags" , ConvertArray.toString(", ", task.getTags()));
+		iAddLine(sb, "Created" , task.getCreated().getDate().toStringDE());
+		// Each date that is set follows, in the order done, on, till, from.
+		if (task.done != null) iAddLine(sb, "Done", task.done.toStringDE());
+		if (task.on != null) iAddLine(sb, "On", task.on.toStringDE());
+		if (task.till != null) iAddLine(sb, "Till", task.till.toStringDE());
+		if (task.from != null) iAddLine(sb, "From", task.from.toStringDE());
+		// A null or empty tag array adds no line.
+		if (task.getTags() != null && task.getTags().length > 0) iAddLine(sb, "Tags" , ConvertArray.toString(", ", task.getTags()));
 
-			iLine(sb);
-			if (task.kind != null) iAddLine(sb, "Kind", task.kind.title);
-			if (task.prio != null) iAddLine(sb, "Prio", task.prio.title);
-			if (task.state != null) iAddLine(sb, "State", task.state.title);
-		}
+		iLine(sb);
+		if (task.kind != null) iAddLine(sb, "Kind", task.kind.title);
+		if (task.prio != null) iAddLine(sb, "Prio", task.prio.title);
+		if (task.state != null) iAddLine(sb, "State", task.state.title);
 
 		// A 40-dash separator always sits before the text.
 		iLine(sb);

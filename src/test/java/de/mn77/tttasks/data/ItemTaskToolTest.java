@@ -28,7 +28,7 @@ class ItemTaskToolTest {
 		final String out = Run.main("new\nwork\nf\nh\nb\ndone 1:5\nshow 1:5\n");
 		assertTrue(out.contains("  New item: 1:5\n  To which project does this new task belong?\n  Which type [-tifec]? Which priority [-lmhc]? "), out);
 		assertTrue(out.contains("\n  5  N H  -- F           Buy milk\n"), out);
-		assertTrue(out.contains("= Buy milk\nID:      1:5\nDone :   "), out);
+		assertTrue(out.matches("(?s).*= Buy milk\nID:      1:5\nCreated: (\\S+)\nDone:    \\1\n-{40}\nKind:    Feature\nPrio:    High\n.*"), out);
 		assertTrue(out.contains("----------------------------------------\ntwo litres\n"), out);
 
 		Run.page(" \n");
