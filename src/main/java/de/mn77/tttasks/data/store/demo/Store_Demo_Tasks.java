@@ -36,7 +36,7 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 		// state to get the defaults.
 		final TaskItem page1 = new TaskItem(new ItemID(storeID, 1), "Mach dies", "Bla bla bla", KIND.FEATURE, PRIO.LOW, STATE.READY, null, null, null, null, new MDateTime(2021, 2, 13, 9, 12, 15), new MDateTime(2021, 2, 13, 9, 12, 15), 5, false, false, null);
 		final TaskItem page2 = new TaskItem(new ItemID(storeID, 2), "Und das! Ganz wichtig!", "Foo boa bap!", KIND.ERROR, PRIO.MEDIUM, STATE.READY, null, null, null, null, new MDateTime(2021, 2, 12, 7, 32, 56), new MDateTime(2021, 2, 13, 8, 10, 45), 2, false, true, null);
-		final TaskItem page3 = new TaskItem(new ItemID(storeID, 3), "Das testen!", "Eins, zwei, drei, ...", null, null, null, new MDate("2025-09-31"), null, null, null, new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 1, false, false, null);
+		final TaskItem page3 = new TaskItem(new ItemID(storeID, 3), "Das testen!", "Eins, zwei, drei, ...", null, null, null, new MDate("2025-09-30"), null, null, null, new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 1, false, false, null);
 		final TaskItem page4 = new TaskItem(new ItemID(storeID, 4), "Keine Prio", "La la la, ...", null, null, null, null, null, null, null, new MDateTime(2025, 10, 21, 10, 59, 38), new MDateTime(2021, 2, 13, 12, 14, 16), 1, false, false, null);
 		this.data.add(page1);
 		this.data.add(page2);
