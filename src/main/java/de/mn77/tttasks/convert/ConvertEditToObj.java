@@ -3,6 +3,7 @@ package de.mn77.tttasks.convert;
 import de.mn77.base.data.convert.ConvertSequence;
 import de.mn77.base.data.convert.ConvertString;
 import de.mn77.base.data.datetime.I_DateTime;
+import de.mn77.base.data.datetime.MDate;
 import de.mn77.base.data.struct.I_List;
 import de.mn77.tagterminal.data.container.ItemID;
 import de.mn77.tagterminal.util.U_Convert;
@@ -22,11 +23,11 @@ public class ConvertEditToObj {
 	 * "two litres".
 	 */
 	public static TaskItem convert(final ItemID pid, final String wiki, final String alternateTitle, final I_DateTime created, final I_DateTime changed,
-			final int clicks, final boolean trash, final boolean active, final KIND type, final PRIO prio, final STATE state) {
+			final int clicks, final boolean trash, final boolean active, final KIND type, final PRIO prio, final STATE state,
+			final MDate till, final MDate on, final MDate from, final MDate done, final String[] tags) {
 
 		String title = null;
 		String text = "";
-		final String[] tags = null;  //TODO tags are never set!?
 		I_List<String> lines = ConvertString.toLines(wiki);
 		U_Convert.removeEmptyLines(lines);
 
@@ -46,8 +47,7 @@ public class ConvertEditToObj {
 
 		text = ConvertSequence.linesToString(lines, false, false);
 
-		// The result never carries till, on, from or done dates.
-		final TaskItem o = new TaskItem(pid, title, text, type, prio, state, null, null, null, null,
+		final TaskItem o = new TaskItem(pid, title, text, type, prio, state, till, on, from, done,
 			created, changed, clicks, trash, active, tags);
 		return o;
 	}
@@ -55,19 +55,20 @@ public class ConvertEditToObj {
 
 	/**
 	 * For a new item: no ID, changed equals created, zero hits, not trashed, inactive, default
-	 * kind, priority and state.
+	 * kind, priority and state, no dates or tags.
 	 */
 	public static TaskItem convert(final String wiki, final String alternateTitle, final I_DateTime created) {
-		return convert(null, wiki, alternateTitle, created, created, 0, false, false, KIND.DEFAULT, PRIO.DEFAULT, STATE.DEFAULT);
+		return convert(null, wiki, alternateTitle, created, created, 0, false, false, KIND.DEFAULT, PRIO.DEFAULT, STATE.DEFAULT, null, null, null, null, null);
 	}
 
 
 	/**
-	 * Keeps ID, timestamps, hits and flags of ti; its title is the fallback.
+	 * Keeps ID, timestamps, hits, flags, dates and tags of ti; its title is the fallback.
 	 */
 	public static TaskItem convert(final TaskItem ti, final String result) {
 		return convert(ti.getID(), result, ti.getTitle(),
-			ti.getCreated(), ti.getChanged(), ti.getHits(), ti.getTrash(), ti.active, ti.kind, ti.prio, ti.state);
+			ti.getCreated(), ti.getChanged(), ti.getHits(), ti.getTrash(), ti.active, ti.kind, ti.prio, ti.state,
+			ti.till, ti.on, ti.from, ti.done, ti.getTags());
 	}
 
 }

@@ -48,6 +48,8 @@ class ItemTaskToolTest {
 		assertTrue(Run.main("edit 1\n").contains("  Unchanged."));
 		Run.page("= Mach das\n\nNeuer Text\n");
 		assertTrue(Run.main("edit 1\nshow\n").contains("  Saved.\nTasks› = Mach das\nID:      1:1\n"));
+		Run.page("= Das testen!\n\nNeu\n");
+		assertTrue(Run.main("edit 3\nshow\n").contains("  Saved.\nTasks› = Das testen!\nID:      1:3\nCreated: 13.02.2021\nTill:    30.09.2025\n"));
 		Run.page("\n");
 		assertTrue(Run.main("edit 1\n").contains("  Moved to the trash."));
 	}
