@@ -1,6 +1,5 @@
 package de.mn77.tttasks.util;
 
-import de.mn77.base.error.Err_Runtime;
 import de.mn77.base.sys.MOut;
 import de.mn77.tttasks.data.I_HasSign;
 
@@ -20,7 +19,7 @@ public class U_Flags {
 				int i = Integer.parseInt( st );
 				return items[i];
 			}
-			catch( Err_Runtime e ) {
+			catch( NumberFormatException | ArrayIndexOutOfBoundsException e ) {
 				MOut.print( e );
 			}
 		return def;

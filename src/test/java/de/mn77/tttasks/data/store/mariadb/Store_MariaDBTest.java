@@ -83,6 +83,8 @@ class Store_MariaDBTest {
 				"" + u.active, "" + u.getHits()));
 			assertNull(u.till);
 			assertNull(u.done);
+			this.server.exec("UPDATE `xemy-tasks`.items SET kind=9 WHERE id=1");
+			assertEquals(KIND.DEFAULT, items.getItem(t.getID(), false).kind);
 		});
 	}
 
