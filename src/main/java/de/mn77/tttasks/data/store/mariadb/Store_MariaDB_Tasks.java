@@ -26,6 +26,7 @@ import de.mn77.tttasks.data.container.TaskItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public class Store_MariaDB_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<TaskItem> {
@@ -254,8 +255,8 @@ public class Store_MariaDB_Tasks implements I_Store_Items<TaskItem>, I_Store_Tas
 	public SearchResult searchTags(final String[] searchTags, final boolean or) {
 		final SearchResult result = new SearchResult(true);
 
-		// Get ID list
-		final ArrayList<Integer> tagIDs = new ArrayList<>();
+		// Get ID list, each ID once
+		final LinkedHashSet<Integer> tagIDs = new LinkedHashSet<>();
 		for(final String tagName : searchTags) {
 			final String sql = "SELECT id FROM tags WHERE name =" + FormString.quoteForSQL(tagName);
 			final Integer res = this.db.queryInteger(sql);
@@ -273,8 +274,7 @@ public class Store_MariaDB_Tasks implements I_Store_Items<TaskItem>, I_Store_Tas
 				+ " WHERE p.trash=FALSE AND p.done IS NULL AND tp.tag_id IN (" + in + ")"
 				+ " GROUP BY p.id";
 		// In AND mode an item must be mapped to every requested tag. For tags a and b with IDs 3
-		// and 7, an item keeps its group only if it has 2 matching tagmap rows. A tag name given
-		// twice counts twice toward this total.
+		// and 7, an item keeps its group only if it has 2 matching tagmap rows.
 		if(!or) sql += " HAVING count(*) = " + tagIDs.size();
 
 		sql += Store_MariaDB_Tasks.db_table_order;
