@@ -21,7 +21,7 @@ class MainTest {
 	void cli() {
 		final String out = Run.main("3\n\nxyz\nshow 9\ndone\ncontext work\ncontext\nexit\nxyz\n");
 		assertTrue(out.startsWith("Xemy-Tasks  0.32.0  /  "), out);
-		assertTrue(out.contains("\n  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  R L  Ny F           Mach dies\n"), out);
+		assertTrue(out.contains("\n  NR  S P AGE K  PROJECT  DESCRIPTION\n  1   R L  Ny F           Mach dies\n"), out);
 		assertTrue(out.contains("Tasks› = Das testen!\n"), out);
 		assertEquals(2, Run.count(out, "Keine Prio"), out);
 		assertEquals(1, Run.count(out, "Unknown command: xyz"), out);

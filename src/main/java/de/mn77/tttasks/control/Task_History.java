@@ -71,8 +71,8 @@ public class Task_History extends A_Task {
 	 * than the "Project" header. A title longer than 60 characters becomes 59 characters plus "…",
 	 * so 60 in total.
 	 */
-	private void iCell( final StringBuilder sb, final int id, final TaskItem item, String tags, final int age, int pMax ) {
-		final String idString = id + "  ";
+	private void iCell( final StringBuilder sb, final int id, final TaskItem item, String tags, final int age, int pMax, final int idMax ) {
+		final String idString = FormString.width( id + "  ", Math.max( 2, idMax ) + 2, ' ', ALIGN.LEFT, false );
 		sb.append( idString );
 		sb.append( "  " );
 		pMax = Math.max( 7, pMax ); // Min. width of: "Project"
@@ -123,7 +123,7 @@ public class Task_History extends A_Task {
 		final StringBuilder sb = new StringBuilder();
 		this.iTitles( sb, pMax, data.computeWidth() );
 		for( final Group4<SearchResultEntry, TaskItem, String, Integer> sre : table ) {
-			this.iCell( sb, sre.o1.key, sre.o2, sre.o3, sre.o4, pMax );
+			this.iCell( sb, sre.o1.key, sre.o2, sre.o3, sre.o4, pMax, data.computeWidth() );
 			sb.append( '\n' );
 		}
 		MOut.print( sb.toString() );

@@ -17,8 +17,8 @@ import de.mn77.tttasks.data.container.TaskItem;
 
 public class U_ItemList {
 
-	static public void output( boolean showIDs, StringBuilder sb, int id, TaskItem ti, String tags, int prio, int age, int pMax ) {
-		final String idString = showIDs ? id + "  " : "";
+	static public void output( boolean showIDs, StringBuilder sb, int id, TaskItem ti, String tags, int prio, int age, int pMax, int idMax ) {
+		final String idString = showIDs ? FormString.width( id + "  ", Math.max( 2, idMax ) + 2, ' ', ALIGN.LEFT, false ) : "";
 		sb.append( idString );
 		sb.append( ti.state.getSign() );
 		sb.append( ' ' );
@@ -121,7 +121,7 @@ public class U_ItemList {
 			// This matches the two leading spaces of the "  NR" header.
 			if(showIDs)
 				sb.append( "  " );
-			output( showIDs, sb, ((SearchResultEntry)row[0]).key, (TaskItem)row[1], (String)row[2], (Integer)row[3], (Integer)row[4], tagsMaxLen );
+			output( showIDs, sb, ((SearchResultEntry)row[0]).key, (TaskItem)row[1], (String)row[2], (Integer)row[3], (Integer)row[4], tagsMaxLen, data.computeWidth() );
 			sb.append( '\n' );
 		}
 		MOut.print( sb.toString() );

@@ -35,14 +35,14 @@ class TaskControl2Test {
 	void doneUndone() {
 		final String out = Run.main("done 1 2\nb\nundone 1\nb\n");
 		assertTrue(out.contains("  Task done: 1:1\n  === Mach dies ===\n  Bla bla bla\n"), out);
-		assertTrue(out.contains("  1  C L  Ny F           Mach dies\n  2  C M  Ny E"), out);
-		assertTrue(out.contains("  1  R L  Ny F           Mach dies\n  2  C M  Ny E"), out);
+		assertTrue(out.contains("  1   C L  Ny F           Mach dies\n  2   C M  Ny E"), out);
+		assertTrue(out.contains("  1   R L  Ny F           Mach dies\n  2   C M  Ny E"), out);
 	}
 
 	@Test
 	void startStop() {
 		final String out = Run.main("start 3 4\nstop 2\nb\n");
-		assertTrue(out.contains("\n  2  R M  Ny E           Und das! Ganz wichtig!\n  3  N H  Ny             -> Das testen!\n  4  N    Ny"
+		assertTrue(out.contains("\n  2   R M  Ny E           Und das! Ganz wichtig!\n  3   N H  Ny             -> Das testen!\n  4   N    Ny"
 			+ "             -> Keine Prio\n"), out);
 	}
 

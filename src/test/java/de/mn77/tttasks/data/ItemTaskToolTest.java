@@ -27,7 +27,7 @@ class ItemTaskToolTest {
 		Run.page("= Buy milk\n\ntwo litres\n");
 		final String out = Run.main("new\nwork\nf\nh\nb\ndone 1:5\nshow 1:5\n");
 		assertTrue(out.contains("  New item: 1:5\n  To which project does this new task belong?\n  Which type [-tifec]? Which priority [-lmhc]? "), out);
-		assertTrue(out.contains("\n  5  N H  -- F           Buy milk\n"), out);
+		assertTrue(out.contains("\n  5   N H  -- F           Buy milk\n"), out);
 		assertTrue(out.matches("(?s).*= Buy milk\nID:      1:5\nCreated: (\\S+)\nDone:    \\1\n-{40}\nKind:    Feature\nPrio:    High\n.*"), out);
 		assertTrue(out.contains("----------------------------------------\ntwo litres\n"), out);
 
@@ -57,7 +57,7 @@ class ItemTaskToolTest {
 	@Test
 	void rename() throws Exception {
 		Run.page("Mach das\n");
-		assertTrue(Run.main("rename 1\nb\n").contains("  Saved.\nTasks›   NR  S P AGE K  PROJECT  DESCRIPTION\n  1  R L  Ny F           Mach das\n"));
+		assertTrue(Run.main("rename 1\nb\n").contains("  Saved.\nTasks›   NR  S P AGE K  PROJECT  DESCRIPTION\n  1   R L  Ny F           Mach das\n"));
 	}
 
 	@Test
@@ -94,13 +94,13 @@ class ItemTaskToolTest {
 		final String out = Run.main("delete 2\nshow 1:3\nkind 2 e\nb\n");
 		assertTrue(out.contains("  Deleted: 1:2\nTasks› = Keine Prio\nID:      1:3\n"), out);
 		final String board = out.substring(out.lastIndexOf("  NR "));
-		assertTrue(board.matches("(?s).*\n  1  R L .* Mach dies\n  2  N H .* E .* Das testen!\n  3  N .* Keine Prio\n\n.*"), board);
+		assertTrue(board.matches("(?s).*\n  1   R L .* Mach dies\n  2   N H .* E .* Das testen!\n  3   N .* Keine Prio\n\n.*"), board);
 	}
 
 	@Test
 	void search() {
 		final String out = Run.main("search BLA\nshow 1\nsearch nichts\n");
-		assertTrue(out.contains("Tasks›   1  R L  Ny F           Mach dies\n\nTasks› = Mach dies\n"), out);
+		assertTrue(out.contains("Tasks›   1   R L  Ny F           Mach dies\n\nTasks› = Mach dies\n"), out);
 		assertTrue(out.endsWith("Tasks› \nTasks› \nHave a wonderful day!\n"), out);
 	}
 

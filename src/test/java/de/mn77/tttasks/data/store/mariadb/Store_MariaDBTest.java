@@ -50,7 +50,7 @@ class Store_MariaDBTest {
 		assertEquals(4, this.server.query_int("SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA=?", "xemy-tasks"));
 
 		final String out = Run.main("", "b");
-		assertTrue(out.startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N    --    work     Buy milk\n  2  R L  Ny F"), out);
+		assertTrue(out.startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1   N    --    work     Buy milk\n  2   R L  Ny F"), out);
 		assertEquals(5, this.server.query_int("SELECT version FROM dbversion"));
 	}
 
@@ -92,8 +92,8 @@ class Store_MariaDBTest {
 	void tags() {
 		final String out = Run.main("new\nWork, Home\nf\n\ncontext home\nnew\n\n\n\ncontext\nb work home\nb home\nb work nope\nb nope\nB home\n");
 		final String[] boards = out.split("Tasks(\\[home])?› ");
-		assertEquals("  NR  S P AGE K  PROJECT    DESCRIPTION\n  1  N    -- F  home,work  Buy milk\n\n", boards[5]);
-		assertTrue(boards[6].contains("\n  1  N    -- F  home,work  Buy milk\n  2  N    --    home       Buy milk\n\n"), boards[6]);
+		assertEquals("  NR  S P AGE K  PROJECT    DESCRIPTION\n  1   N    -- F  home,work  Buy milk\n\n", boards[5]);
+		assertTrue(boards[6].contains("\n  1   N    -- F  home,work  Buy milk\n  2   N    --    home       Buy milk\n\n"), boards[6]);
 		assertEquals("\n", boards[7]);
 		assertEquals("\n", boards[8]);
 		assertEquals(boards[6], boards[9]);
@@ -107,14 +107,14 @@ class Store_MariaDBTest {
 		final String out = Run.main("new\n\n\n\nnew\n\ne\nl\ndone 1:1\nb\nhistory\ntrash 1:3\ntrash\nuntrash 2\nb\nsearch milk\nsearch k=e\n"
 			+ "search p=h\nsearch x=1\nshow 1:2\nlist hits\nlist size\n");
 		final String[] answers = out.split("Tasks› ");
-		assertTrue(answers[4].startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1  N L  -- E           Buy milk\n  2  N    --             Buy milk\n  3  R L  Ny F"),
+		assertTrue(answers[4].startsWith("  NR  S P AGE K  PROJECT  DESCRIPTION\n  1   N L  -- E           Buy milk\n  2   N    --             Buy milk\n  3   R L  Ny F"),
 			answers[4]);
-		assertEquals("  Nr  Project  Description\n1    work     Call Bob\n\n", answers[5]);
-		assertEquals("  1  C H  -- F  work     Call Bob\n  2  N L  -- E           Buy milk\n\n", answers[7]);
+		assertEquals("  Nr  Project  Description\n1     work     Call Bob\n\n", answers[5]);
+		assertEquals("  1   C H  -- F  work     Call Bob\n  2   N L  -- E           Buy milk\n\n", answers[7]);
 		assertEquals("  Restored: 1:3\n", answers[8]);
 		assertEquals(answers[4], answers[9]);
-		assertEquals("  1  N L  -- E           Buy milk\n  2  N    --             Buy milk\n\n", answers[10]);
-		assertEquals("  1  N L  -- E           Buy milk\n\n", answers[11]);
+		assertEquals("  1   N L  -- E           Buy milk\n  2   N    --             Buy milk\n\n", answers[10]);
+		assertEquals("  1   N L  -- E           Buy milk\n\n", answers[11]);
 		assertEquals("\n", answers[12]);
 		assertEquals("Unknown search filter: x=1\n", answers[13]);
 		assertTrue(answers[15].matches("(?s)  1:2 .* 1  Buy milk\n  1:[13] .* 0  .*\n  1:[13] .* 0  .*\n  2:1 .*"), answers[15]);
