@@ -121,9 +121,10 @@ public class Task_History extends A_Task {
 		table.sort( -4, 3 );
 
 		final StringBuilder sb = new StringBuilder();
-		this.iTitles( sb, pMax, data.computeWidth() );
+		final int idMax = data.computeWidth();
+		this.iTitles( sb, pMax, idMax );
 		for( final Group4<SearchResultEntry, TaskItem, String, Integer> sre : table ) {
-			this.iCell( sb, sre.o1.key, sre.o2, sre.o3, sre.o4, pMax, data.computeWidth() );
+			this.iCell( sb, sre.o1.key, sre.o2, sre.o3, sre.o4, pMax, idMax );
 			sb.append( '\n' );
 		}
 		MOut.print( sb.toString() );

@@ -112,16 +112,17 @@ public class U_ItemList {
 			table.addRow( sre, ti, tags, prio, age );
 		}
 		StringBuilder sb = new StringBuilder();
+		int idMax = data.computeWidth();
 
 		if(showTitles)
 			if(table.size() >= 1)
-				titles( showIDs, sb, tagsMaxLen, data.computeWidth() );
+				titles( showIDs, sb, tagsMaxLen, idMax );
 
 		for(Object[] row:table) {
 			// This matches the two leading spaces of the "  NR" header.
 			if(showIDs)
 				sb.append( "  " );
-			output( showIDs, sb, ((SearchResultEntry)row[0]).key, (TaskItem)row[1], (String)row[2], (Integer)row[3], (Integer)row[4], tagsMaxLen, data.computeWidth() );
+			output( showIDs, sb, ((SearchResultEntry)row[0]).key, (TaskItem)row[1], (String)row[2], (Integer)row[3], (Integer)row[4], tagsMaxLen, idMax );
 			sb.append( '\n' );
 		}
 		MOut.print( sb.toString() );
