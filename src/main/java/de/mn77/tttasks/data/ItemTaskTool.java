@@ -138,10 +138,10 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 		File tmpFile1;
 		File tmpFile2;
 		try {
-			tmpFile1 = File.createTempFile("xtask_", ".txt");
+			tmpFile1 = File.createTempFile(Main.PREFIX, ".txt");
 			U_TextFile.set(tmpFile1, output1);
 
-			tmpFile2 = File.createTempFile("xtask_", ".txt");
+			tmpFile2 = File.createTempFile(Main.PREFIX, ".txt");
 			U_TextFile.set(tmpFile2, output2);
 
 			if (gui) SysCmd.exec(true, true, CMD_GUI, new String[] { tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), " >/dev/null 2>/dev/null" });
@@ -159,7 +159,7 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 	public Group2<EDIT_RESULT, TaskItem> edit(final TaskItem ti, final boolean gui) {
 		final String wiki = ConvertObjToEdit.convert(ti) + '\n';
 		try {
-			final File tmpFile = File.createTempFile("xtask_", ".wiki");
+			final File tmpFile = File.createTempFile(Main.PREFIX, ".wiki");
 			U_TextFile.set(tmpFile, wiki);
 			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
 			final String result = U_TextFile.read(tmpFile);
@@ -198,7 +198,7 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 
 
 	@Override
-	public String getFilePrefix() {return "xtask_";}
+	public String getFilePrefix() {return Main.PREFIX;}
 
 
 	public Object getVersion() {
@@ -283,7 +283,7 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 
 	@Override
 	public Group2<EDIT_RESULT, I_ItemData> rename(final TaskItem s, final boolean gui) {
-		return U_TaskTool.rename(s, gui, "xtask_", this.dsm);
+		return U_TaskTool.rename(s, gui, Main.PREFIX, this.dsm);
 	}
 
 

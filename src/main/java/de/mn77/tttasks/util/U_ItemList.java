@@ -11,6 +11,8 @@ import de.mn77.tagterminal.data.I_DataStoreManager;
 import de.mn77.tagterminal.data.container.IdMap;
 import de.mn77.tagterminal.data.container.ItemAccess;
 import de.mn77.tagterminal.data.container.SearchResultEntry;
+import de.mn77.tttasks.Main;
+import de.mn77.tttasks.control.Task_Board;
 import de.mn77.tttasks.data.KIND;
 import de.mn77.tttasks.data.PRIO;
 import de.mn77.tttasks.data.container.TaskItem;
@@ -43,8 +45,8 @@ public class U_ItemList {
 		if(ti.active)
 			title = "-> " + title;
 		// Longer titles keep 59 characters plus an ellipsis, 60 in all.
-		if(title.length() > 60)
-			title = title.substring( 0, 59 ) + "\u2026";
+		if(title.length() > Task_Board.TITLE_MAX)
+			title = title.substring( 0, Task_Board.TITLE_MAX - 1 ) + "\u2026";
 		sb.append( title );
 	}
 
@@ -74,7 +76,7 @@ public class U_ItemList {
 			if(ti.on != null) {
 				int diff = today.diffDays( ti.on );
 				// Dates 1 to 3 days ahead rank medium, and today or past dates rank high.
-				if(diff > 3)
+				if(diff > Main.DAYS_ON)
 					continue;
 				if(diff > 0)
 					prio = prioM;
@@ -83,16 +85,16 @@ public class U_ItemList {
 			}
 			else if(ti.till != null) {
 				// Deadlines within 8 days rank high, within 30 days medium, and later ones low.
-				if(today.diffDays( ti.till ) <= 8)
+				if(today.diffDays( ti.till ) <= Main.DAYS_HIGH)
 					prio = prioH;
-				else if(today.diffDays( ti.till ) <= 30)
+				else if(today.diffDays( ti.till ) <= Main.DAYS_MEDIUM)
 					prio = prioM;
 				else
 					prio = prioL;
 			}
 			else if(ti.from != null) {
 				int diff = today.diffDays( ti.from );
-				if(diff > 3)
+				if(diff > Main.DAYS_ON)
 					continue;
 				if(diff > 0)
 					prio = prioM;

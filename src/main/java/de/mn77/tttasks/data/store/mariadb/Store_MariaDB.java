@@ -12,7 +12,7 @@ public class Store_MariaDB extends A_Store_MariaDB<TaskItem> {
 	public Store_MariaDB(final int storeID, final String[] loginData) {
 		super(storeID,
 			loginData,
-			"xemy-tasks",
+			Main.DB_IDENT,
 			Main.DB_IDENT_OLD);
 	}
 
