@@ -30,13 +30,13 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 	/**
 	 * Selects the field to handle: 'k' kind, 'p' priority, 's' state.
 	 */
-	private final char x;
+	private final char type;
 
 
-	public Task_PrioKindState(final I_DataStoreManager dsm, final IdMap idMap, final String[] args, final char x, final T[] values) {
+	public Task_PrioKindState(final I_DataStoreManager dsm, final IdMap idMap, final String[] args, final char type, final T[] values) {
 		super(dsm, idMap, args, 1, null, true);
 		this.values = values;
-		this.x = x;
+		this.type = type;
 	}
 
 
@@ -54,7 +54,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 		final String name;
 
 		// An unknown type char aborts here, before any item is read or changed.
-		switch (this.x) {
+		switch (this.type) {
 			case 'k':
 				name = "kind";
 				break;
@@ -65,7 +65,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 				name = "state";
 				break;
 			default:
-				throw new CrashException("Invalid type: " + this.x);
+				throw new CrashException("Invalid type: " + this.type);
 		}
 
 		// Query mode prints the current value of each listed item and changes nothing.
@@ -75,7 +75,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 				final ItemAccess source = new ItemAccess(dsm, idMap, argID, false);
 				final TaskItem item = (TaskItem)source.getStore().items().getItem(source.getID(), false);
 				final String value;
-				switch (this.x) {
+				switch (this.type) {
 					case 'k':
 						value = item.kind.title;
 						break;
@@ -86,7 +86,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 						value = item.state.title;
 						break;
 					default:
-						throw new CrashException("Invalid type: " + this.x);
+						throw new CrashException("Invalid type: " + this.type);
 				}
 				Lib_TTOut.print("Current " + name + " of " + argID + ": " + value);
 			}
@@ -109,7 +109,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 			final String message;
 			final TaskItem td;
 
-			switch (this.x) {
+			switch (this.type) {
 				case 'k':
 					final KIND typeNew = KIND.parseSign(argSign.charAt(0));
 					// Every field is copied unchanged except kind, including the changed timestamp
@@ -131,7 +131,7 @@ public class Task_PrioKindState<T extends I_HasSign> extends A_Task_Item {
 					message = "state: " + stateNew.title;
 					break;
 				default:
-					throw new UserException("Unknown identifier: " + this.x);
+					throw new UserException("Unknown identifier: " + this.type);
 			}
 
 			source.getStore().items().update(td);

@@ -15,9 +15,9 @@ public enum PROGRESS {
 		return PROGRESS.valueOf(i);
 	}
 
-	public static PROGRESS valueOf(final int prio) {
+	public static PROGRESS valueOf(final int progress) {
 		// Out-of-range numbers give OPEN, e.g. 5 gives OPEN.
-		return prio < 0 || prio > PROGRESS.MAX.ordinal() ? PROGRESS.OPEN : PROGRESS.values()[prio];
+		return progress < 0 || progress > PROGRESS.MAX.ordinal() ? PROGRESS.OPEN : PROGRESS.values()[progress];
 	}
 
 

@@ -59,7 +59,7 @@ public class SearchGenerator {
 		sb.append(")");
 	}
 
-	private void iAddFilterText(final StringBuilder sb, final ArrayList<String> searchText2, final boolean or, final boolean onlyTitle) {
+	private void iAddFilterText(final StringBuilder sb, final ArrayList<String> searchText, final boolean or, final boolean onlyTitle) {
 		if(this.searchText.size() == 0)
 			return;
 

@@ -53,14 +53,14 @@ public class Store_MariaDB_Tasks implements I_Store_Items<TaskItem>, I_Store_Tas
 
 	private final MariaDB       db;
 	private final int           storeID;
-	private final I_Store_Tags  sql3tags;
+	private final I_Store_Tags  tableTags;
 
 
 
-	public Store_MariaDB_Tasks(final int storeID, final MariaDB db, final I_Store_Tags sql3tags) {
+	public Store_MariaDB_Tasks(final int storeID, final MariaDB db, final I_Store_Tags tableTags) {
 		this.storeID = storeID;
 		this.db = db;
-		this.sql3tags = sql3tags;
+		this.tableTags = tableTags;
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class Store_MariaDB_Tasks implements I_Store_Items<TaskItem>, I_Store_Tas
 
 		// Tags can only be classified once the new ID is known. A null tag collection adds none.
 		if(ti.getTags() != null) for(final String tag : ti.getTags())
-			this.sql3tags.classify(pid, tag);
+			this.tableTags.classify(pid, tag);
 		return pid;
 	}
 
