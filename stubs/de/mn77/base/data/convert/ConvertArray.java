@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 public class ConvertArray {
 
-	public static String toString(final String separator, final Object... items) {
+	public static String toString(final String separator, final Object[] items) {
 		return ConvertSequence.toString(separator, Arrays.asList(items));
 	}
 

@@ -81,7 +81,7 @@ public class TaskItem extends ItemMetaData implements I_ItemData {
 		sb.append('\n');
 		sb.append("Tags   : ");
 		// With null tags the Tags line stays empty.
-		if(this.getTags() != null) sb.append(ConvertArray.toString(", ", (Object[])this.getTags()));
+		if(this.getTags() != null) sb.append(ConvertArray.toString(", ", this.getTags()));
 		sb.append('\n');
 		sb.append("Type   : ");
 		sb.append(this.kind.title);

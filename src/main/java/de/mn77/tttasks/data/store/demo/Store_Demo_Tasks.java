@@ -165,7 +165,7 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 	@Override
 	public void update(final TaskItem s) {
 		this.iCheckID(s.getID());
-		MOut.dev(new Object[] {"Save: ID=" + s.getID().getAbsolute() + "  Title=" + s.getTitle()});
+		MOut.dev("Save: ID=" + s.getID().getAbsolute() + "  Title=" + s.getTitle());
 		// Overwrites the entry at the item's position; the ID must already exist.
 		this.data.set(s.getID().internalID - 1, s);
 	}
@@ -179,7 +179,7 @@ public class Store_Demo_Tasks implements I_Store_Items<TaskItem>, I_Store_Tasks<
 
 	private void iCheckID(final ItemID id) {
 		// Throws when internalID lies outside 1..size.
-		Err.ifOutOfBounds(1, this.data.size(), new int[] {id.internalID});
+		Err.ifOutOfBounds(1, this.data.size(), id.internalID);
 	}
 
 	/**
