@@ -43,13 +43,11 @@ public class ConvertEditToObj {
 		if (title == null || title.length() == 0) title = alternateTitle;
 
 		U_Convert.removeEmptyLines(lines);
-		U_Convert.removeEmptyLines(lines);
 
 		text = ConvertSequence.linesToString(lines, false, false);
 
-		final TaskItem o = new TaskItem(pid, title, text, type, prio, state, till, on, from, done,
+		return new TaskItem(pid, title, text, type, prio, state, till, on, from, done,
 			created, changed, clicks, trash, active, tags);
-		return o;
 	}
 
 

@@ -33,7 +33,6 @@ public class DataStoreManager extends A_DataStoreManager {
 	 */
 	@Override
 	protected I_TT_Config pNewConfig(final String configName) {
-		final TasksConfig c = new TasksConfig(configName);
-		return c;
+		return new TasksConfig(configName);
 	}
 }

@@ -69,9 +69,8 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 	@Override
 	public TaskItem clone(final TaskItem s) {
 		final MDateTime now = new MDateTime();
-		final TaskItem n = new TaskItem(null, s.getTitle(), s.text, s.kind, s.prio, s.state, s.till, s.on, s.from, s.done,
+		return new TaskItem(null, s.getTitle(), s.text, s.kind, s.prio, s.state, s.till, s.on, s.from, s.done,
 			now, now, 0, false, s.active, s.getTags());
-		return n;
 	}
 
 
@@ -115,8 +114,7 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 			done = this.iSmallerDate(done, ti.done);
 		}
 
-		final TaskItem tiNew = new TaskItem(null, title, textNew, type, prio, state, till, on, from, done, now, now, 0, false, false, tags);
-		return tiNew;
+		return new TaskItem(null, title, textNew, type, prio, state, till, on, from, done, now, now, 0, false, false, tags);
 	}
 
 
@@ -289,8 +287,7 @@ public class ItemTaskTool implements I_TaskTool<TaskItem> {
 
 	@Override
 	public void show(final TaskItem item, final String showViewer) {
-		String output;
-		output = ConvertObjToShow.convert(item);
+		final String output = ConvertObjToShow.convert(item);
 		new ItemShow(this).show(showViewer, output);
 	}
 
